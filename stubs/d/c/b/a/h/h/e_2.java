@@ -10,7 +10,7 @@ import d.c.b.a.k.w;
 
 public class e_2 implements d_2 {
 
-    public static final String STORE = "leaderboards";
+    private static final String STORE = "leaderboards";
 
     private final Activity activity;
 

@@ -8,7 +8,7 @@ import java.util.function.Function;
 
 public class f implements Function<SharedPreferences, Intent> {
 
-    public static final String ACTION = "com.google.android.gms.games.SHOW_LEADERBOARD";
+    private static final String ACTION = "com.google.android.gms.games.SHOW_LEADERBOARD";
 
     private final String leaderboardId;
     private final int timeSpan;
