@@ -6,11 +6,9 @@ import com.google.android.gms.common.api.Status;
 
 public class c_2 {
 
-    public final GoogleSignInAccount a;
     public final Status b;
 
     public c_2(GoogleSignInAccount account, Status status) {
-        this.a = account;
         this.b = status;
     }
 }
