@@ -225,6 +225,7 @@ public class Start extends h implements View.OnClickListener {
                     startActivityForResult(signInIntent, RC_SIGN_IN);
                 }
                 break;
+            case R.id.achievements:
             case R.id.sign2:
                 online = isNetworkAvailable();
                 if (!online) {
@@ -402,8 +403,8 @@ public class Start extends h implements View.OnClickListener {
                     countDownTimer = new CountDownTimer(timeLeft * 1000, 1) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            timeView.setText("" + millisUntilFinished / 1000 + ":"
-                                    + millisUntilFinished);
+                            timeView.setText(String.format("%d:%03d", millisUntilFinished / 1000,
+                                    millisUntilFinished % 1000));
                             if (millisUntilFinished == 0) {
                                 mainButtonGif.setImageResource(R.drawable.butt1);
                             }

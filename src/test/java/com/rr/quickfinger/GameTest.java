@@ -91,6 +91,8 @@ public class GameTest extends AppTest {
         assertEquals("1", text(R.id.score_views));
         assertTrue(shown(R.id.image_timer));
         assertEquals(R.drawable.butt_gif_red, shadowOf(app.mainButtonGif.getDrawable()).getCreatedFromResId());
+        app.countDownTimer.onTick(19050);
+        assertEquals("19:050", text(R.id.time_view));
         click(R.id.main_buttonSS);
         assertEquals(string(R.string.top4), text(R.id.score_view2));
         click(R.id.main_buttonSS);

@@ -127,6 +127,10 @@ public class SignInTest extends AppTest {
         idle(0);
         Intent shown = shadowOf(app).getNextStartedActivityForResult().intent;
         assertEquals(string(R.string.leaderboard_king_quick), shown.getStringExtra("leaderboardId"));
+        click(R.id.achievements);
+        idle(0);
+        shown = shadowOf(app).getNextStartedActivityForResult().intent;
+        assertEquals(string(R.string.leaderboard_king_quick), shown.getStringExtra("leaderboardId"));
     }
 
     @Test
