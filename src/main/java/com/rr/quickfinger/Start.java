@@ -380,9 +380,7 @@ public class Start extends h implements View.OnClickListener {
                 findViewById(R.id.image_timer_game_over).setVisibility(View.GONE);
                 mainButtonGif.setImageResource(R.drawable.butt_gif3);
                 timeView2 = findViewById(R.id.time_view);
-                Typeface custom_fontb = Typeface
-                        .createFromAsset(getAssets(), "electronic_17372.otf");
-                timeView2.setTypeface(custom_fontb);
+                timeView2.setTypeface(Typeface.createFromAsset(getAssets(), "electronic_17372.otf"));
                 break;
             case R.id.main_buttonSS:
                 if (gameActive && soundEnabled)
@@ -503,44 +501,32 @@ public class Start extends h implements View.OnClickListener {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.start);
         TextView nameText = findViewById(R.id.text_name);
-        Typeface typeface = Typeface.createFromAsset(getAssets(), "12292.otf");
-        nameText.setTypeface(typeface);
-        signStatusText1 = (TextView) findViewById(R.id.text_sign1);
-        Typeface typeface1 = Typeface.createFromAsset(getAssets(), "20421.ttf");
-        signStatusText1.setTypeface(typeface1);
-        signStatusText2 = (TextView) findViewById(R.id.text_sign2);
-        Typeface typeface2 = Typeface.createFromAsset(getAssets(), "20421.ttf");
-        signStatusText2.setTypeface(typeface2);
+        nameText.setTypeface(Typeface.createFromAsset(getAssets(), "12292.otf"));
+        signStatusText1 = findViewById(R.id.text_sign1);
+        signStatusText1.setTypeface(Typeface.createFromAsset(getAssets(), "20421.ttf"));
+        signStatusText2 = findViewById(R.id.text_sign2);
+        signStatusText2.setTypeface(Typeface.createFromAsset(getAssets(), "20421.ttf"));
         messageView = findViewById(R.id.score_view2);
-        Typeface custom_font2b = Typeface.createFromAsset(getAssets(), "20421.ttf");
-        messageView.setTypeface(custom_font2b);
+        messageView.setTypeface(Typeface.createFromAsset(getAssets(), "20421.ttf"));
         scoreView = findViewById(R.id.score_views);
-        Typeface typeface3 = Typeface.createFromAsset(getAssets(), "12292.otf");
-        scoreView.setTypeface(typeface3);
+        scoreView.setTypeface(Typeface.createFromAsset(getAssets(), "12292.otf"));
         timerLabelView = findViewById(R.id.time_view3);
-        Typeface custom_font2y = Typeface.createFromAsset(getAssets(), "20421.ttf");
-        timerLabelView.setTypeface(custom_font2y);
+        timerLabelView.setTypeface(Typeface.createFromAsset(getAssets(), "20421.ttf"));
         startButtonText = findViewById(R.id.text_start);
-        Typeface custom_font2l = Typeface.createFromAsset(getAssets(), "20421.ttf");
-        startButtonText.setTypeface(custom_font2l);
+        startButtonText.setTypeface(Typeface.createFromAsset(getAssets(), "20421.ttf"));
         startText2 = findViewById(R.id.text_start2);
-        Typeface custom_font2p = Typeface.createFromAsset(getAssets(), "20421.ttf");
-        startText2.setTypeface(custom_font2p);
+        startText2.setTypeface(Typeface.createFromAsset(getAssets(), "20421.ttf"));
         startButton2Text = findViewById(R.id.start_button2);
-        Typeface custom_font2l2 = Typeface.createFromAsset(getAssets(), "20421.ttf");
-        startButton2Text.setTypeface(custom_font2l2);
-        String text = getString(R.string.timer);
-        timerLabelView.setText(text);
+        startButton2Text.setTypeface(Typeface.createFromAsset(getAssets(), "20421.ttf"));
+        timerLabelView.setText(getString(R.string.timer));
 
         highScoreView = findViewById(R.id.score_views);
         int highScore = defaultPrefs.getInt("highScore", 0);
         if (highScore > 0) {
             highScoreView.setText("" + highScore);
-            Typeface custom_fontb2 = Typeface.createFromAsset(getAssets(), "12292.otf");
-            highScoreView.setTypeface(custom_fontb2);
+            highScoreView.setTypeface(Typeface.createFromAsset(getAssets(), "12292.otf"));
         } else {
-            String text2 = getString(R.string.button_start1);
-            messageView.setText(text2);
+            messageView.setText(getString(R.string.button_start1));
         }
         findViewById(R.id.sign1).setOnClickListener(this);
         findViewById(R.id.sign2).setOnClickListener(this);
