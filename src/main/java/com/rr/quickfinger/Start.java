@@ -367,7 +367,7 @@ public class Start extends h implements View.OnClickListener {
                 findViewById(R.id.ic_music_enabled).setVisibility(View.GONE);
                 timeLeft = initialTime;
                 timerRunning = false;
-                timeView.setText("" + +timeLeft + ":000");
+                timeView.setText("" + timeLeft + ":000");
                 gameActive = true;
                 startButtonText.setText(R.string.button_start);
                 startButtonText.setTextColor(Color.WHITE);
